@@ -51,8 +51,8 @@ public class AppShowcaseActivity extends AppCompatActivity {
     ShowcaseDataModel[] getShowcaseDataModels() {
 
         ShowcaseDataModel[] showcaseDataModels = {
-                new ShowcaseDataModel(R.drawable.sunnah_bg, R.drawable.sunnah_mobile, R.drawable.sunnah_logo, discoverLink),
-                new ShowcaseDataModel(R.drawable.dua_bg, R.drawable.dua_mobile, R.drawable.dua_logo, sunnahLink),
+                new ShowcaseDataModel(R.drawable.sunnah_bg, R.drawable.sunnah_mobile, R.drawable.sunnah_logo, sunnahLink),
+                new ShowcaseDataModel(R.drawable.dua_bg, R.drawable.dua_mobile, R.drawable.dua_logo, discoverLink),
                 new ShowcaseDataModel(R.drawable.manzil_bg, R.drawable.manzil_mobile, R.drawable.manzil_logo, manzillink)
 
         };

@@ -905,7 +905,7 @@ public class PlaceDetailsView extends AppCompatActivity implements PlacesDetails
 
     double round(double value, int places)
     {
-        long factor = (long) Math.pow(10, 1);
+        long factor = (long) Math.pow(10, places);
         value = value * factor;
         long tmp = Math.round(value);
         double results = (double) tmp / factor;

@@ -41,6 +41,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -220,7 +221,7 @@ public class PlaceListView extends AppCompatActivity
     @Override
     public void initializeListView(String key) {
         pKey = key;
-        nearbyPlaces = new HashMap<>();
+        nearbyPlaces = new LinkedHashMap<>();
         // The radius is passed to the API as text, e.g. 1500 becomes "1500".
         radius = "" + Storage.getRadius();
         if (mLocation != null) {
@@ -296,8 +297,8 @@ public class PlaceListView extends AppCompatActivity
                             .put(place.getName(), place.getVicinity());
                 }
                 // All three arrays are sized from nearbyPlaces and filled at the same index i, in
-                // HashMap iteration order. Each inner map has one entry, so the inner loop runs
-                // once per place.
+                // the order the results came, as distanceList is. Each inner map has one entry, so
+                // the inner loop runs once per place.
                 nearbyNames = new String[nearbyPlaces.size()];
                 nearbyAddresses = new String[nearbyPlaces.size()];
                 nearbyId = new String[nearbyPlaces.size()];
@@ -312,8 +313,8 @@ public class PlaceListView extends AppCompatActivity
                     }
                     i++;
                 }
-                // sortItOut applies the same swaps to distanceList, nearbyNames and
-                // nearbyAddresses.
+                // sortItOut applies the same swaps to distanceList, nearbyNames, nearbyAddresses
+                // and nearbyId.
                 if (nearbyAddresses.length > 0 && nearbyPlaces.keySet().size() > 0 && nearbyNames.length > 0)
                     sortItOut();
                 // The adapter gets names, addresses and distances as parallel arrays, and a row's
@@ -388,9 +389,9 @@ public class PlaceListView extends AppCompatActivity
                                     response.body().getNextPageToken(), getString(R.string.places_api_key));
                     thirdCall.enqueue(thirdCallback);
                 } else {
-                    final String[] nearbyNames = new String[nearbyPlaces.size()];
-                    String[] nearbyAddresses = new String[nearbyPlaces.size()];
-                    final String[] nearbyId = new String[nearbyPlaces.size()];
+                    nearbyNames = new String[nearbyPlaces.size()];
+                    nearbyAddresses = new String[nearbyPlaces.size()];
+                    nearbyId = new String[nearbyPlaces.size()];
                     int i = 0;
                     for (Map.Entry<String, Map<String, String>> entry : nearbyPlaces.entrySet()) {
                         nearbyId[i] = entry.getKey();
@@ -547,6 +548,10 @@ public class PlaceListView extends AppCompatActivity
                     String tmpS2 = nearbyAddresses[min];
                     nearbyAddresses[min] = nearbyAddresses[outter];
                     nearbyAddresses[outter] = tmpS2;
+                    // Id of buckets
+                    String tmpS3 = nearbyId[min];
+                    nearbyId[min] = nearbyId[outter];
+                    nearbyId[outter] = tmpS3;
                 } catch (NullPointerException npe) {
                     //Do nothing
                 }
@@ -587,31 +592,31 @@ public class PlaceListView extends AppCompatActivity
                                     response.body().getNextPageToken(), getString(R.string.places_api_key));
                     secondCall.enqueue(secondCallback);
                 } else {
-                    final String[] nearbyNames2 = new String[nearbyPlaces.size()];
-                    String[] nearbyAddresses2 = new String[nearbyPlaces.size()];
-                    final String[] nearbyId = new String[nearbyPlaces.size()];
+                    nearbyNames = new String[nearbyPlaces.size()];
+                    nearbyAddresses = new String[nearbyPlaces.size()];
+                    nearbyId = new String[nearbyPlaces.size()];
                     int i = 0;
                     for (Map.Entry<String, Map<String, String>> entry : nearbyPlaces.entrySet()) {
                         nearbyId[i] = entry.getKey();
                         for (Map.Entry<String, String> entry1 : entry.getValue().entrySet()) {
                             System.out.println("OuterKey: " + key + " InnerKey: " +
                                     entry1.getKey() + " VALUE:" + entry1.getValue());
-                            nearbyNames2[i] = entry1.getKey();
-                            nearbyAddresses2[i] = entry1.getValue();
+                            nearbyNames[i] = entry1.getKey();
+                            nearbyAddresses[i] = entry1.getValue();
                         }
                         i++;
                     }
-                    if (nearbyAddresses2.length > 0 && nearbyPlaces.keySet().size() > 0 && nearbyNames2.length > 0)
+                    if (nearbyAddresses.length > 0 && nearbyPlaces.keySet().size() > 0 && nearbyNames.length > 0)
                         sortItOut();
                     Float[] stringArray2 = distanceList.toArray(new Float[0]);
-                    PlacesListViewPresenter placesListViewPresenter2 = new PlacesListViewPresenter(PlaceListView.this, R.layout.nearby_list_item, nearbyNames2, nearbyAddresses2, stringArray2);
+                    PlacesListViewPresenter placesListViewPresenter2 = new PlacesListViewPresenter(PlaceListView.this, R.layout.nearby_list_item, nearbyNames, nearbyAddresses, stringArray2);
                     listView.setAdapter(placesListViewPresenter2);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             Intent placeDetailsIntent = new Intent(PlaceListView.this, PlaceDetailsView.class);
                             placeDetailsIntent.putExtra("id", nearbyId[position]);
-                            placeDetailsIntent.putExtra("name", nearbyNames2[position]);
+                            placeDetailsIntent.putExtra("name", nearbyNames[position]);
                             placeDetailsIntent.putExtra("key", getKey());
                             placeDetailsIntent.putExtra("lat", mLocation.getLatitude());
                             placeDetailsIntent.putExtra("lng", mLocation.getLongitude());
