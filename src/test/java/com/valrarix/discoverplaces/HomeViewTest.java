@@ -2,9 +2,12 @@ package com.valrarix.discoverplaces;
 
 import static com.valrarix.discoverplaces.AppTestSupport.app;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.NavigationView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -12,10 +15,16 @@ import android.widget.TextView;
 import com.valrarix.discoverplaces.app_root.App;
 import com.valrarix.discoverplaces.home.HomeView;
 
+import com.valrarix.discoverplaces.aboutus.AboutUsView;
+import com.valrarix.discoverplaces.appshowcase.AppShowcaseActivity;
+import com.valrarix.discoverplaces.favorites.FavoritesView;
+import com.valrarix.discoverplaces.settings.SettingsView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewTest {
@@ -37,5 +46,34 @@ public class HomeViewTest {
         assertEquals(4, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         toggle.performClick();
         assertTrue(!(list.getLayoutManager() instanceof GridLayoutManager));
+    }
+
+    private static Intent pick(HomeView home, int item) {
+        NavigationView drawer = home.findViewById(R.id.navigation_view);
+        home.onNavigationItemSelected(drawer.getMenu().findItem(item));
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void theDrawerLeadsToEveryOtherScreen() throws Exception {
+        HomeView home = Robolectric.buildActivity(HomeView.class).setup().get();
+        assertEquals(FavoritesView.class.getName(), pick(home, R.id.favorites).getComponent().getClassName());
+        assertEquals(SettingsView.class.getName(), pick(home, R.id.settings).getComponent().getClassName());
+        assertEquals(AboutUsView.class.getName(), pick(home, R.id.aboutus).getComponent().getClassName());
+        assertEquals(AppShowcaseActivity.class.getName(), pick(home, R.id.more).getComponent().getClassName());
+        Intent store = pick(home, R.id.feedback);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.valrarix.discoverplaces", store.getDataString());
+
+        AppTestSupport.installSendApp("com.example.notes");
+        assertNull(pick(home, R.id.share));
+        assertEquals("No sharing platform found", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.installSendApp("com.example.sms");
+        Intent chooser = pick(home, R.id.share);
+        assertEquals("Choose app to share", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.example.sms", share.getPackage());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(
+                "http://play.google.com/store/apps/details?id=com.valrarix.discoverplaces"));
     }
 }

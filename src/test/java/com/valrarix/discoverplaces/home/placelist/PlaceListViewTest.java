@@ -170,4 +170,14 @@ public class PlaceListViewTest {
         assertEquals("Please, Turn on Location and try again", ShadowToast.getTextOfLatestToast());
         assertTrue(view.isFinishing());
     }
+
+    @Test
+    public void eachCategorySearchesItsPlacesApiType() {
+        PlacesListModel model = new PlacesListModel(app());
+        assertEquals(75, model.getKeys().length);
+        String[] categories = {"Accounting", "Amusement Park", "Atm", "Barber Shop", "Car Workshop", "Local Government Office", "Zoo"};
+        String[] types = {"accounting", "amusement_park", "atm", "hair_care", "car_repair", "local_government_office", "zoo"};
+        for (int i = 0; i < categories.length; i++)
+            assertEquals(types[i], model.getKeys()[Arrays.asList(model.getCategories()).indexOf(categories[i])]);
+    }
 }
