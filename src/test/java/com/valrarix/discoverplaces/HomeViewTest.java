@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.valrarix.discoverplaces.app_root.App;
 import com.valrarix.discoverplaces.home.HomeView;
+import com.valrarix.discoverplaces.home.placelist.PlaceListView;
 
 import com.valrarix.discoverplaces.aboutus.AboutUsView;
 import com.valrarix.discoverplaces.appshowcase.AppShowcaseActivity;
@@ -40,6 +41,18 @@ public class HomeViewTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 8000);
         assertEquals("Accounting", ((TextView) list.getChildAt(0).findViewById(R.id.list_item_text)).getText().toString());
+
+        // a tap on a category lists its places
+        TextView cafe = list.getChildAt(14).findViewById(R.id.list_item_text);
+        assertEquals("Cafe", cafe.getText().toString());
+        cafe.performClick();
+        Intent places = shadowOf(home).getNextStartedActivity();
+        assertEquals(PlaceListView.class.getName(), places.getComponent().getClassName());
+        assertEquals(14, places.getIntExtra("key", -1));
+        AppTestSupport.noNetwork();
+        cafe.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("No internet connection, please try again.", ShadowToast.getTextOfLatestToast());
 
         android.view.View toggle = home.getSupportActionBar().getCustomView().findViewById(R.id.toggle_imageview);
         toggle.performClick();

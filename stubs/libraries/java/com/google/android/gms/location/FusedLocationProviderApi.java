@@ -22,7 +22,7 @@ public class FusedLocationProviderApi {
      * Updates arrive on the main thread.
      */
     public void requestLocationUpdates(GoogleApiClient client, LocationRequest request, final LocationListener listener) {
-        locationManager(client).requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0,
+        locationManager(client).requestLocationUpdates(LocationManager.GPS_PROVIDER, request.interval, 0,
                 new android.location.LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
