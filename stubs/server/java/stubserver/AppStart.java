@@ -1,24 +1,23 @@
 package stubserver;
 
+import static com.valrarix.discoverplaces.AppTestSupport.LAT;
+import static com.valrarix.discoverplaces.AppTestSupport.LNG;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+
+import com.valrarix.discoverplaces.AppTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -38,18 +37,11 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        MapsServer server = new MapsServer();
-        System.setProperty("maps.api.url", server.baseUrl());
+        AppTestSupport.startServer();
+        AppTestSupport.giveLocationAccess();
+        AppTestSupport.moveDeviceTo(LAT, LNG);
 
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(45.07);
-        location.setLongitude(7.68);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-
+        Application app = AppTestSupport.app();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
@@ -67,6 +59,5 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("App window saved as " + png);
-        server.stop();
     }
 }

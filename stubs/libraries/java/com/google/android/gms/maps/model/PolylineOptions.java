@@ -11,7 +11,6 @@ import java.util.List;
 public class PolylineOptions {
 
     private final List<LatLng> points = new ArrayList<>();
-    private float width;
     private int color;
 
     public PolylineOptions addAll(Iterable<LatLng> points) {
@@ -20,8 +19,10 @@ public class PolylineOptions {
         return this;
     }
 
+    /**
+     * Nothing is drawn here, so the width is not kept.
+     */
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
     }
 
@@ -32,10 +33,6 @@ public class PolylineOptions {
 
     public List<LatLng> getPoints() {
         return points;
-    }
-
-    public float getWidth() {
-        return width;
     }
 
     public int getColor() {
