@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Stand-in for the Google Play services client library, which binds only to the Google Play services
- * app of a phone: 
+ * app of a phone:
  * hands on to Android's own LocationManager and its GPS provider.
  */
 public class FusedLocationProviderApi {

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Stand-in for the Google Play services client library, which binds only to the Google Play services
- * app of a phone: 
+ * app of a phone:
  * the photos of a place.
  */
 public class PlacePhotoMetadataBuffer {

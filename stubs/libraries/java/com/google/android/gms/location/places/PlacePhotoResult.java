@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 /**
  * Stand-in for the Google Play services client library, which binds only to the Google Play services
- * app of a phone: 
+ * app of a phone:
  * one downloaded photo.
  */
 public class PlacePhotoResult {

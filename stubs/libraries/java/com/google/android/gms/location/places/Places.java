@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Api;
 
 /**
  * Stand-in for the Google Play services client library, which binds only to the Google Play services
- * app of a phone: 
+ * app of a phone:
  * the Places API of a client.
  */
 public class Places {
