@@ -78,6 +78,16 @@ public class AppTestSupport {
     }
 
     /**
+     * A Wi-Fi-only tablet: no mobile network type at all, Wi-Fi connected.
+     */
+    public static void wifiOnly() {
+        ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /**
      * An app whose activity takes plain text sent to it.
      */
     public static void installSendApp(String packageName) throws Exception {
@@ -94,15 +104,20 @@ public class AppTestSupport {
 
     /**
      * Runs the main looper until the condition holds, for work that comes back from other
-     * threads (HTTP calls, photo tasks); fails after 15 s.
+     * threads (HTTP calls, photo tasks); fails after 15 s. Gives the longest time in ms that the
+     * main thread took for one step.
      */
-    public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+    public static long waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000, start = System.currentTimeMillis();
         idle();
+        long longest = System.currentTimeMillis() - start;
         while (!condition.call()) {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
             Thread.sleep(20);
+            start = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            longest = Math.max(longest, System.currentTimeMillis() - start);
         }
+        return longest;
     }
 }

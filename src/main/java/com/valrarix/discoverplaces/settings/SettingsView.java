@@ -288,8 +288,8 @@ public class SettingsView extends AppCompatActivity implements SettingsMVP.View 
             case 1:
                 kmRadioButton.setChecked(false);
                 mileRadioButton.setChecked(true);
-                // Metres become whole km first: 16093 gives 16, and mile(16) = 10.
-                pValue = mile(distance/1000);
+                // Metres become miles, then whole miles: mile(16093) = 10000 gives 10.
+                pValue = Math.round(mile(distance)/1000f);
 
                 presenter.onDistanceUnitChanged(1);  // for miles
                 seekBar.setMax(31);

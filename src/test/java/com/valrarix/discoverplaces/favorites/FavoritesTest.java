@@ -119,6 +119,14 @@ public class FavoritesTest {
         assertEquals("Restaurant", title(opened.get()));
         opened.pause().stop().destroy();
 
+        // a Wi-Fi-only tablet opens it too
+        AppTestSupport.wifiOnly();
+        list.performItemClick(null, 0, 0);
+        opened = Robolectric.buildActivity(PlaceDetailsView.class, shadowOf(view).getNextStartedActivity()).setup();
+        final PlaceDetailsView shown = opened.get();
+        waitFor(() -> shown.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
+        opened.pause().stop().destroy();
+
         AppTestSupport.noNetwork();
         list.performItemClick(null, 0, 0);
         assertNull(shadowOf(view).getNextStartedActivity());

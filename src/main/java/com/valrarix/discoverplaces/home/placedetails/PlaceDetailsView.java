@@ -86,6 +86,7 @@ import javax.inject.Inject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class PlaceDetailsView extends AppCompatActivity implements PlacesDetailsMVP.View, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
@@ -264,7 +265,7 @@ public class PlaceDetailsView extends AppCompatActivity implements PlacesDetails
             // placed after the permission is granted.
             case 746:
                 //if user gives permission, call the place
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     // Starting ACTION_CALL without CALL_PHONE throws a SecurityException, so the
                     // permission is checked again just before the intent is sent.
@@ -330,9 +331,9 @@ public class PlaceDetailsView extends AppCompatActivity implements PlacesDetails
     }
 
     /**
-     * Without a place id the activity closes immediately, and without a connection it closes after
-     * a toast. Only a response with a non-null result reveals the content and hands it to the
-     * presenter; otherwise the loader stays on screen.
+     * Without a place id the activity closes immediately, and without a connection, or when the
+     * request fails, it closes after a toast. Only a response with a non-null result reveals the
+     * content and hands it to the presenter; otherwise the loader stays on screen.
      */
     @Override
     public void getDetails()
@@ -345,6 +346,11 @@ public class PlaceDetailsView extends AppCompatActivity implements PlacesDetails
                 call.enqueue(new Callback<PlacesDetailsData>() {
                     @Override
                     public void onResponse(Call<PlacesDetailsData> call, Response<PlacesDetailsData> response) {
+                        // An HTTP error status carries no body.
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         result = response.body().getResult();
                         if (result != null) {
                             result = result;
@@ -368,6 +374,8 @@ public class PlaceDetailsView extends AppCompatActivity implements PlacesDetails
 
                     @Override
                     public void onFailure(Call<PlacesDetailsData> call, Throwable t) {
+                        Toast.makeText(PlaceDetailsView.this, "Unable to get details, please try again.", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
                 });
             } else {
@@ -600,17 +608,19 @@ public class PlaceDetailsView extends AppCompatActivity implements PlacesDetails
                             public void onDirectionSuccess(Direction direction, String rawBody) {
 
                                 // Only an OK response is stored and drawn. A non-OK response
-                                // leaves isDirected true with no route on the map.
+                                // clears isDirected, so the next tap asks again.
                                 if (direction.isOK()) {
                                     PlaceDetailsView.this.direction = direction;
                                     directionPositionList = direction.getRouteList().get(0).getLegList().get(0).getDirectionPoint();
                                     polyline = googleMap.addPolyline(DirectionConverter.createPolyline(PlaceDetailsView.this, directionPositionList, 5, Color.RED));
                                     googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(dest, appropriateZoom));
-                                }
+                                } else
+                                    isDirected = false;
                             }
 
                             @Override
                             public void onDirectionFailure(Throwable t) {
+                                isDirected = false;
                                 Toast.makeText(PlaceDetailsView.this, "Could not get directions", Toast.LENGTH_SHORT).show();
                             }
                         });
@@ -898,9 +908,12 @@ public class PlaceDetailsView extends AppCompatActivity implements PlacesDetails
         ConnectivityManager connectivity = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // Returns true only when the mobile or Wi-Fi network reports CONNECTED.
-        return connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
-                connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
+        NetworkInfo mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        // Returns true only when the mobile or Wi-Fi network reports CONNECTED. A device may lack
+        // one of these network types.
+        return (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
+                (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED);
     }
 
     double round(double value, int places)

@@ -1,6 +1,7 @@
 package com.valrarix.discoverplaces.home.placelist;
 
 import android.Manifest;
+import android.arch.lifecycle.Lifecycle;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -48,12 +49,14 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import retrofit2.Call;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
  * Lists places near the device. It connects a GoogleApiClient, gets a location, then asks
  * PlacesNearbyAPI for up to three pages chained first → second → third. Each page adds to
- * nearbyPlaces and distanceList, and the page with no further token builds the list.
+ * nearbyPlaces and distanceList, and the page with no further token, or an empty later page,
+ * builds the list.
  */
 public class PlaceListView extends AppCompatActivity
         implements PlacesListMVP.View, GoogleApiClient.OnConnectionFailedListener,
@@ -73,10 +76,9 @@ public class PlaceListView extends AppCompatActivity
     GoogleApiClient mGoogleApiClient;
     private Location mLocation;
     /**
-     * Static, so every instance of this activity shares it. Only the instance that finds it false
-     * builds a client, and onDestroy sets it back to false.
+     * Set once this instance has built its client, and set back to false by onDestroy.
      */
-    static boolean isRegistered = false;
+    boolean isRegistered = false;
     /**
      * Marks the location permission request so onRequestPermissionsResult can recognise its
      * answer.
@@ -84,14 +86,14 @@ public class PlaceListView extends AppCompatActivity
     final static int REQUEST_CODE = 685;
     String locationString;
     /**
-     * One distance in metres per result from every page, in arrival order until sortItOut reorders
+     * One distance in metres per place from every page, in arrival order until sortItOut reorders
      * it.
      */
     List<Float> distanceList;
     /**
      * Keyed by place id, with "" when the id is null. Each value holds one name → vicinity entry.
-     * A repeated id, or several results without an id, keep only the last entry, while
-     * distanceList still gains one element per result.
+     * A repeated id, or several results without an id, keep only the first result, and
+     * distanceList gains no element for the others.
      */
     Map<String, Map<String, String>> nearbyPlaces;
     String radius;
@@ -134,7 +136,7 @@ public class PlaceListView extends AppCompatActivity
             mGoogleApiClient.unregisterConnectionFailedListener(this);
             mGoogleApiClient.unregisterConnectionCallbacks(this);
         }
-        // Lets the next instance of this activity build its own client.
+        // Marks this instance's client as released.
         if (isRegistered) isRegistered = !isRegistered;
         // Only calls that were enqueued are cancelled. Retrofit reports a cancelled call through
         // onFailure.
@@ -282,10 +284,18 @@ public class PlaceListView extends AppCompatActivity
     retrofit2.Callback thirdCallback = new retrofit2.Callback<PlacesNearby>() {
         @Override
         public void onResponse(Call<PlacesNearby> call, Response<PlacesNearby> response) {
+            // An HTTP error status carries no body.
+            if (response.body() == null) {
+                onFailure(call, new HttpException(response));
+                return;
+            }
             List<Result> placeList = response.body().getResults();
-            if (placeList.size() > 0) {
+            if (placeList.size() > 0 || !nearbyPlaces.isEmpty()) {
                 for (int c = 0; c < placeList.size(); c++) {
                     Result place = placeList.get(c);
+                    // A repeated key keeps its first result, so distanceList stays one per row.
+                    if (nearbyPlaces.containsKey(place.getPlaceId() == null ? "" : place.getPlaceId()))
+                        continue;
                     Location location = new Location("gps");
                     location.setLatitude(place.getGeometry().getLocation().getLat());
                     location.setLongitude(place.getGeometry().getLocation().getLng());
@@ -361,10 +371,18 @@ public class PlaceListView extends AppCompatActivity
     retrofit2.Callback secondCallback = new retrofit2.Callback<PlacesNearby>() {
         @Override
         public void onResponse(Call<PlacesNearby> call, Response<PlacesNearby> response) {
+            // An HTTP error status carries no body.
+            if (response.body() == null) {
+                onFailure(call, new HttpException(response));
+                return;
+            }
             List<Result> placeList = response.body().getResults();
-            if (placeList.size() > 0) {
+            if (placeList.size() > 0 || !nearbyPlaces.isEmpty()) {
                 for (int c = 0; c < placeList.size(); c++) {
                     Result place = placeList.get(c);
+                    // A repeated key keeps its first result, so distanceList stays one per row.
+                    if (nearbyPlaces.containsKey(place.getPlaceId() == null ? "" : place.getPlaceId()))
+                        continue;
                     Location location = new Location("gps");
                     location.setLatitude(place.getGeometry().getLocation().getLat());
                     location.setLongitude(place.getGeometry().getLocation().getLng());
@@ -378,16 +396,19 @@ public class PlaceListView extends AppCompatActivity
                 // A page token is not usable right after it is issued, so the next request waits
                 // first: 1.5 s here, 2 s after the first page.
                 if (response.body().getNextPageToken() != null && !response.body().getNextPageToken().equals("")) {
-                    try {
-                        Thread.sleep(1500);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
                     // The same query as the first call plus the page token.
                     thirdCall = placesNearbyAPI
                             .getNearbyPlaces(locationString, radius, pKey,
                                     response.body().getNextPageToken(), getString(R.string.places_api_key));
-                    thirdCall.enqueue(thirdCallback);
+                    // The wait is posted, so the main thread goes on meanwhile; a destroyed screen
+                    // asks for no more pages.
+                    listView.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED)
+                                thirdCall.enqueue(thirdCallback);
+                        }
+                    }, 1500);
                 } else {
                     nearbyNames = new String[nearbyPlaces.size()];
                     nearbyAddresses = new String[nearbyPlaces.size()];
@@ -428,7 +449,8 @@ public class PlaceListView extends AppCompatActivity
                     presenter.loadAd();
                 }
             } else {
-                // An empty page ends the chain here without a list.
+                // Reached only when no page had results: a later empty page still lists those
+                // collected before it.
                 presenter.loadAd();
                 Toast.makeText(PlaceListView.this, "No results for nearby search.", Toast.LENGTH_SHORT).show();
             }
@@ -566,10 +588,18 @@ public class PlaceListView extends AppCompatActivity
     retrofit2.Callback firstCallback = new retrofit2.Callback<PlacesNearby>() {
         @Override
         public void onResponse(Call<PlacesNearby> call, Response<PlacesNearby> response) {
+            // An HTTP error status carries no body.
+            if (response.body() == null) {
+                onFailure(call, new HttpException(response));
+                return;
+            }
             List<Result> placeList = response.body().getResults();
             if (placeList.size() > 0) {
                 for (int c = 0; c < placeList.size(); c++) {
                     Result place = placeList.get(c);
+                    // A repeated key keeps its first result, so distanceList stays one per row.
+                    if (nearbyPlaces.containsKey(place.getPlaceId() == null ? "" : place.getPlaceId()))
+                        continue;
                     Location location = new Location("gps");
                     location.setLatitude(place.getGeometry().getLocation().getLat());
                     location.setLongitude(place.getGeometry().getLocation().getLng());
@@ -582,15 +612,16 @@ public class PlaceListView extends AppCompatActivity
                 }
                 // An empty or missing token means this page is the whole result.
                 if (response.body().getNextPageToken() != null && !response.body().getNextPageToken().equals("")) {
-                    try {
-                        Thread.sleep(2000);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
                     secondCall = placesNearbyAPI
                             .getNearbyPlaces(locationString, radius, pKey,
                                     response.body().getNextPageToken(), getString(R.string.places_api_key));
-                    secondCall.enqueue(secondCallback);
+                    listView.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED)
+                                secondCall.enqueue(secondCallback);
+                        }
+                    }, 2000);
                 } else {
                     nearbyNames = new String[nearbyPlaces.size()];
                     nearbyAddresses = new String[nearbyPlaces.size()];
@@ -633,7 +664,7 @@ public class PlaceListView extends AppCompatActivity
                 presenter.loadAd();
                 Toast.makeText(PlaceListView.this, "No results for nearby search.", Toast.LENGTH_SHORT).show();
                 // Only the first page closes the activity when it has no results. Later empty
-                // pages leave it open.
+                // pages list what earlier pages gave.
                 finish();
             }
         }

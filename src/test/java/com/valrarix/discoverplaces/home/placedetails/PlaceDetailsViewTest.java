@@ -39,6 +39,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +70,7 @@ public class PlaceDetailsViewTest {
                 .putExtra("lat", LAT).putExtra("lng", LNG)).setup();
         final PlaceDetailsView view = controller.get();
         if (!id.isEmpty())
-            waitFor(() -> view.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
+            waitFor(() -> view.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE || view.isFinishing());
         return view;
     }
 
@@ -207,5 +210,27 @@ public class PlaceDetailsViewTest {
         assertTrue(view.isFinishing());
         assertFalse(view.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
         idle();
+    }
+
+    @Test
+    public void aFailedRequestSaysSoAndCloses() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("maps.api.url", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        // an HTTP error status
+        PlaceDetailsView view = open("cafe-1", "Corner Cafe");
+        assertTrue(view.isFinishing());
+        assertEquals("Unable to get details, please try again.", ShadowToast.getTextOfLatestToast());
+        controller.pause().stop().destroy();
+        // no answer at all
+        failing.stop(0);
+        ShadowToast.reset();
+        view = open("cafe-1", "Corner Cafe");
+        assertTrue(view.isFinishing());
+        assertEquals("Unable to get details, please try again.", ShadowToast.getTextOfLatestToast());
     }
 }

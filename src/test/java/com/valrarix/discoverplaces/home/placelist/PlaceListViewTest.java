@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -86,7 +88,8 @@ public class PlaceListViewTest {
             JsonObject at = place.getAsJsonObject("geometry").getAsJsonObject("location");
             float[] metres = new float[1];
             Location.distanceBetween(LAT, LNG, at.get("lat").getAsDouble(), at.get("lng").getAsDouble(), metres);
-            places.put(place.get("name").getAsString(), new Object[]{place.get("place_id").getAsString(), metres[0]});
+            String id = place.has("place_id") ? place.get("place_id").getAsString() : "";
+            places.put(place.get("name").getAsString(), new Object[]{id, metres[0]});
         }
         return places;
     }
@@ -141,6 +144,39 @@ public class PlaceListViewTest {
         moveDeviceTo(LAT, LNG);
         // of four cafes, one is 2.9 km away
         assertRowsNearestFirst(view, listOf(view), 3, "mi", 0.621371f);
+    }
+
+    @Test
+    public void aNextPageRefusedAsTooEarlyLeavesTheFirstPageListed() throws Exception {
+        giveLocationAccess();
+        final PlaceListView view = open("Restaurant");
+        moveDeviceTo(LAT, LNG);
+        // the wait before asking for the next page does not hold up the screen
+        assertTrue(waitFor(() -> view.secondCall != null) < 1500);
+        // the wait ends at once, before the server takes the page token
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertRowsNearestFirst(view, listOf(view), 20, "km", 1);
+    }
+
+    @Test
+    public void placesWithoutAnIdAreListedOnceWithTheirOwnDistance() throws Exception {
+        giveLocationAccess();
+        PlaceListView view = open("Bakery");
+        moveDeviceTo(LAT, LNG);
+        // two of the three bakeries have no place id: the first of them stands for both
+        assertRowsNearestFirst(view, listOf(view), 2, "km", 1);
+    }
+
+    @Test
+    public void aSecondListOpenedWhileTheFirstLivesGetsItsOwnPlaces() throws Exception {
+        giveLocationAccess();
+        PlaceListView cafes = open("Cafe");
+        ActivityController<PlaceListView> first = controller;
+        PlaceListView atms = open("Atm");
+        moveDeviceTo(LAT, LNG);
+        assertEquals(4, listOf(cafes).getAdapter().getCount());
+        assertEquals(1, listOf(atms).getAdapter().getCount());
+        first.pause().stop().destroy();
     }
 
     @Test
