@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Polyline;
+import com.sun.net.httpserver.HttpServer;
 import com.valrarix.discoverplaces.AppTestSupport;
 import com.valrarix.discoverplaces.R;
 import com.valrarix.discoverplaces.home.HomeModel;
@@ -38,8 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.util.Arrays;
