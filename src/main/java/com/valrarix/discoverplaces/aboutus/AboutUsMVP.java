@@ -9,11 +9,11 @@ public class AboutUsMVP {
 
         void showFacebookPage(String fbLink);
 
-        void showTwitterPage(String fbLink);
+        void showTwitterPage(String twitterLink);
 
-        void showEmailIntent(String fbLink);
+        void showEmailIntent(String emailID);
 
-        void showCompanyWebsite(String fbLink);
+        void showCompanyWebsite(String companyLink);
 
         void setAppTheme();
 

@@ -80,20 +80,20 @@ public class AboutUsView extends AppCompatActivity implements AboutUsMVP.View {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean foo;
+        boolean handled;
 
         switch (item.getItemId()){
             // The Up arrow behaves exactly like Back.
             case android.R.id.home:
                 onBackPressed();
-                foo = true;
+                handled = true;
                 break;
             default:
-                foo = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
 
-        return foo;
+        return handled;
     }
 
     @Override
@@ -185,12 +185,12 @@ public class AboutUsView extends AppCompatActivity implements AboutUsMVP.View {
     }
 
     @Override
-    public void showCompanyWebsite(String fbLink) {
+    public void showCompanyWebsite(String companyLink) {
 
         Intent i = new Intent(Intent.ACTION_VIEW);
         // Uri.parse does not validate; a link no app can handle makes startActivity throw
         // ActivityNotFoundException.
-        i.setData(Uri.parse(fbLink));
+        i.setData(Uri.parse(companyLink));
         startActivity(i);
     }
 

@@ -16,9 +16,9 @@ import com.valrarix.discoverplaces.R;
  */
 public class AppShowcaseActivity extends AppCompatActivity {
 
-    private final String manzillink = "com.valrarix.almanzil";
+    private final String manzilLink = "com.valrarix.almanzil";
     private final String sunnahLink = "com.valrarix.sunnahpro";
-    private final String discoverLink = "com.valrarix.duaoazkar";
+    private final String duaLink = "com.valrarix.duaoazkar";
 
     @BindView(R.id.view_pager)
     ViewPager viewPager;
@@ -52,8 +52,8 @@ public class AppShowcaseActivity extends AppCompatActivity {
 
         ShowcaseDataModel[] showcaseDataModels = {
                 new ShowcaseDataModel(R.drawable.sunnah_bg, R.drawable.sunnah_mobile, R.drawable.sunnah_logo, sunnahLink),
-                new ShowcaseDataModel(R.drawable.dua_bg, R.drawable.dua_mobile, R.drawable.dua_logo, discoverLink),
-                new ShowcaseDataModel(R.drawable.manzil_bg, R.drawable.manzil_mobile, R.drawable.manzil_logo, manzillink)
+                new ShowcaseDataModel(R.drawable.dua_bg, R.drawable.dua_mobile, R.drawable.dua_logo, duaLink),
+                new ShowcaseDataModel(R.drawable.manzil_bg, R.drawable.manzil_mobile, R.drawable.manzil_logo, manzilLink)
 
         };
 

@@ -36,8 +36,8 @@ public class ListViewPresenter extends ArrayAdapter {
             // list_view_item, whatever resource was passed to the constructor.
             convertView = LayoutInflater.from(context).inflate(R.layout.list_view_item, parent, false);
         }
-        NotoFontTextView mosqueText = (NotoFontTextView) convertView.findViewById(R.id.list_item_text);
-        mosqueText.setText(categories[position]);
+        NotoFontTextView categoryText = (NotoFontTextView) convertView.findViewById(R.id.list_item_text);
+        categoryText.setText(categories[position]);
         ImageView icon = (ImageView) convertView.findViewById(R.id.list_item_icon);
         icon.setImageResource(icons[position]);
         return convertView;

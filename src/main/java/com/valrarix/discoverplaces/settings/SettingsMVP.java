@@ -8,7 +8,7 @@ public class SettingsMVP {
         void setView(View view);
         void setUpAppBar();
         void onSeekbarChanged(int value);
-        void onDistanceUnitChanged(int radioGroupId);
+        void onDistanceUnitChanged(int unit);
         int getRadius();
 
         void onThemeChanged(int theme);
@@ -40,15 +40,15 @@ public class SettingsMVP {
 
         void setTheme(int theme);
         /**
-         * Returns the distance unit, not a length. The list shows km only for 0.
+         * The list shows km only for 0.
          */
-        int getDistance();
+        int getUnit();
 
-        void setDistance(int distance);
+        void setUnit(int unit);
         /**
          * The radius is stored apart from the unit.
          */
-        void setRadius(int distance);
+        void setRadius(int radius);
 
         int getRadius();
     }

@@ -27,12 +27,12 @@ public class SettingsModel implements SettingsMVP.Model{
     }
 
     @Override
-    public int getDistance(){
+    public int getUnit(){
         return Storage.getUnit();
     }
 
     @Override
-    public void setDistance(int value) {
+    public void setUnit(int value) {
         Storage.setUnit(value);
     }
     @Override

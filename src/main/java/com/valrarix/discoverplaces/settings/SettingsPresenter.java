@@ -17,7 +17,7 @@ public class SettingsPresenter implements SettingsMVP.Presenter {
         this.view = view;
         // Stored values reach the view before any listener is attached, so showing them does not
         // first pass through the change callbacks.
-        view.init(model.getTheme(), model.getDistance(), model.getRadius());
+        view.init(model.getTheme(), model.getUnit(), model.getRadius());
         loadAd();
         setUpAppBar();
         view.setOnDistanceUnitChangedListener();
@@ -35,10 +35,10 @@ public class SettingsPresenter implements SettingsMVP.Presenter {
     }
 
     @Override
-    public void onDistanceUnitChanged(int radioGroupId) {
+    public void onDistanceUnitChanged(int unit) {
         // The value is stored as is as the distance unit. The list shows km only for 0 and miles
         // for anything else.
-        model.setDistance(radioGroupId);
+        model.setUnit(unit);
 
     }
 

@@ -991,9 +991,9 @@ public class PlaceDetailsView extends AppCompatActivity implements PlacesDetails
                                 View imageDialogView = getLayoutInflater().inflate(R.layout.custom_image_dialog,null);
                                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(PlaceDetailsView.this);
                                 alertDialogBuilder.setView(imageDialogView);
-                                AlertDialog alert11 = alertDialogBuilder.create();
+                                AlertDialog imageDialog = alertDialogBuilder.create();
                                 // The dialog window is sized to 600 by 600 pixels, not dp.
-                                alert11.getWindow().setLayout(600, 600);
+                                imageDialog.getWindow().setLayout(600, 600);
                                 ImageView imageView = (ImageView)imageDialogView.findViewById(R.id.place_image_view);
                                 imageView.setImageBitmap(attributedPhoto.bitmap);
                                 NotoFontTextView attrText = (NotoFontTextView)imageDialogView.findViewById(R.id.place_attr_text);
@@ -1006,7 +1006,7 @@ public class PlaceDetailsView extends AppCompatActivity implements PlacesDetails
                                     // through Html.fromHtml rather than set as plain text.
                                     attrText.setText(Html.fromHtml("Photo by: "+attributedPhoto.attribution.toString()));
                                 }
-                                alert11.show();
+                                imageDialog.show();
 
                             }
                         });

@@ -329,8 +329,8 @@ public class PlaceListView extends AppCompatActivity
                     sortItOut();
                 // The adapter gets names, addresses and distances as parallel arrays, and a row's
                 // position is used to index them.
-                Float[] stringArray = distanceList.toArray(new Float[0]);
-                PlacesListViewPresenter placesListViewPresenter = new PlacesListViewPresenter(PlaceListView.this, R.layout.nearby_list_item, nearbyNames, nearbyAddresses, stringArray);
+                Float[] distanceArray = distanceList.toArray(new Float[0]);
+                PlacesListViewPresenter placesListViewPresenter = new PlacesListViewPresenter(PlaceListView.this, R.layout.nearby_list_item, nearbyNames, nearbyAddresses, distanceArray);
                 listView.setAdapter(placesListViewPresenter);
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -426,8 +426,8 @@ public class PlaceListView extends AppCompatActivity
                     }
                     if (nearbyAddresses.length > 0 && nearbyPlaces.keySet().size() > 0 && nearbyNames.length > 0)
                         sortItOut();
-                    Float[] stringArray = distanceList.toArray(new Float[0]);
-                    PlacesListViewPresenter placesListViewPresenter = new PlacesListViewPresenter(PlaceListView.this, R.layout.nearby_list_item, nearbyNames, nearbyAddresses, stringArray);
+                    Float[] distanceArray = distanceList.toArray(new Float[0]);
+                    PlacesListViewPresenter placesListViewPresenter = new PlacesListViewPresenter(PlaceListView.this, R.layout.nearby_list_item, nearbyNames, nearbyAddresses, distanceArray);
 
                     listView.setAdapter(placesListViewPresenter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -639,9 +639,9 @@ public class PlaceListView extends AppCompatActivity
                     }
                     if (nearbyAddresses.length > 0 && nearbyPlaces.keySet().size() > 0 && nearbyNames.length > 0)
                         sortItOut();
-                    Float[] stringArray2 = distanceList.toArray(new Float[0]);
-                    PlacesListViewPresenter placesListViewPresenter2 = new PlacesListViewPresenter(PlaceListView.this, R.layout.nearby_list_item, nearbyNames, nearbyAddresses, stringArray2);
-                    listView.setAdapter(placesListViewPresenter2);
+                    Float[] distanceArray = distanceList.toArray(new Float[0]);
+                    PlacesListViewPresenter placesListViewPresenter = new PlacesListViewPresenter(PlaceListView.this, R.layout.nearby_list_item, nearbyNames, nearbyAddresses, distanceArray);
+                    listView.setAdapter(placesListViewPresenter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

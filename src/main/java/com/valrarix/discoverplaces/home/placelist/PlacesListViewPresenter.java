@@ -51,16 +51,16 @@ public class PlacesListViewPresenter extends ArrayAdapter {
         // A recycled row is reused as is; every field below is overwritten so no old text remains.
         if (convertView == null)
             convertView = LayoutInflater.from(context).inflate(R.layout.nearby_list_item, parent, false);
-        NotoFontTextView nearbynames = (NotoFontTextView) convertView.findViewById(R.id.nearby_name);
-        nearbynames.setText(nearbyNames[position]);
+        NotoFontTextView nearbyNameText = (NotoFontTextView) convertView.findViewById(R.id.nearby_name);
+        nearbyNameText.setText(nearbyNames[position]);
 
         NotoFontTextView nearbyAddressesText = (NotoFontTextView) convertView.findViewById(R.id.nearby_address);
         nearbyAddressesText.setText(nearbyAddresses[position]);
 
-        NotoFontTextView distance = (NotoFontTextView) convertView.findViewById(R.id.distance_text);
+        NotoFontTextView distanceText = (NotoFontTextView) convertView.findViewById(R.id.distance_text);
         // Unboxing a null distance throws NullPointerException.
         String formattedDistance = getFormattedDistance(distances[position]);
-        distance.setText(formattedDistance);
+        distanceText.setText(formattedDistance);
         return convertView;
     }
 

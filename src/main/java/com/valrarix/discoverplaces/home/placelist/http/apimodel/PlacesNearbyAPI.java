@@ -12,9 +12,9 @@ public interface PlacesNearbyAPI {
     Call<PlacesNearby> getNearbyPlaces(@Query("location") String latitude_longitude, @Query("radius") String radius, @Query("type") String type, @Query("key") String API_KEY);
 
     /**
-     * Same endpoint with pagetoken added to fetch the following page. Keep the argument order: key
-     * is the page token and API_KEY is the key.
+     * Same endpoint with pagetoken added to fetch the following page. Keep the argument order:
+     * pageToken comes before API_KEY.
      */
     @GET("/maps/api/place/nearbysearch/json")                                                                                      //api for next nearby places
-    Call<PlacesNearby> getNearbyPlaces(@Query("location") String latitude_longitude, @Query("radius") String radius, @Query("type") String type, @Query("pagetoken") String key, @Query("key") String API_KEY);
+    Call<PlacesNearby> getNearbyPlaces(@Query("location") String latitude_longitude, @Query("radius") String radius, @Query("type") String type, @Query("pagetoken") String pageToken, @Query("key") String API_KEY);
 }
