@@ -99,8 +99,6 @@ public class AboutUsView extends AppCompatActivity implements AboutUsMVP.View {
     @Override
     public void showFacebookPage(String fbLink) {
 
-        final String urlFb = fbLink;
-
         try {
             // Throws when the Facebook app is absent; the catch below then opens the web page.
             getPackageManager().getPackageInfo("com.facebook.katana", 0);
@@ -110,7 +108,7 @@ public class AboutUsView extends AppCompatActivity implements AboutUsMVP.View {
             // Apps at or above this version code open the given link in a web modal; older ones
             // open the page by its id.
             if (versionCode >= 3002850) { //newer versions of fb app
-                Uri uri = Uri.parse("fb://facewebmodal/f?href=" + urlFb);
+                Uri uri = Uri.parse("fb://facewebmodal/f?href=" + fbLink);
                 startActivity(new Intent(Intent.ACTION_VIEW, uri));
             } else if (versionCode < 3002850) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/ExampleCompany")));
@@ -128,8 +126,6 @@ public class AboutUsView extends AppCompatActivity implements AboutUsMVP.View {
     @Override
     public void showTwitterPage(String twitterLink) {
 
-        final String twitterUri=twitterLink;
-
         Intent intent;
         try {
             // get the Twitter app if possible
@@ -140,7 +136,7 @@ public class AboutUsView extends AppCompatActivity implements AboutUsMVP.View {
 
         } catch (Exception e) {
             // Without the Twitter app, the supplied link opens in a browser.
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(twitterUri));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(twitterLink));
         }
         startActivity(intent);
     }

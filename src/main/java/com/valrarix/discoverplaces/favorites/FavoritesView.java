@@ -147,7 +147,7 @@ public class FavoritesView extends AppCompatActivity implements FavoritesMVP.Vie
     }
 
     /**
-     * Checks network types 0 and 1 only; the result is true if either is connected.
+     * Checks mobile and Wi-Fi only; the result is true if either is connected.
      */
     boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -155,8 +155,8 @@ public class FavoritesView extends AppCompatActivity implements FavoritesMVP.Vie
         boolean available;
 
         // A device may lack one of these network types.
-        NetworkInfo mobile = connectivityManager.getNetworkInfo(0);
-        NetworkInfo wifi = connectivityManager.getNetworkInfo(1);
+        NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
                 (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
             available = true;

@@ -229,7 +229,7 @@ public class HomeView extends AppCompatActivity implements HomeMVP.View,
         final List<Integer> integers = new ArrayList<>();
         for (int i : icons)
         {
-            integers.add(new Integer(i));
+            integers.add(i);
         }
         RecyclerAdapter recyclerAdapter = new RecyclerAdapter(this, R.layout.list_view_item, integers, Arrays.asList(categories));
         recyclerView.setAdapter(recyclerAdapter);

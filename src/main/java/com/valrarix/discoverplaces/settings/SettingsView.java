@@ -318,14 +318,14 @@ public class SettingsView extends AppCompatActivity implements SettingsMVP.View 
      * metres-sized input also works.
      */
     int km(int miles){
-        return Math.round((float)miles * 1.60934f);
+        return Math.round(miles * 1.60934f);
     }
 
     /**
      * Rounds to the nearest whole number, e.g. mile(50) = 31.
      */
     int mile(int km){
-        return Math.round((float)km * 0.621371f);
+        return Math.round(km * 0.621371f);
     }
 
 }

@@ -353,7 +353,6 @@ public class PlaceDetailsView extends AppCompatActivity implements PlacesDetails
                         }
                         result = response.body().getResult();
                         if (result != null) {
-                            result = result;
                             avLoadingIndicatorView.hide();
                             scrollView.setVisibility(View.VISIBLE);
                             toolsLayout.setVisibility(View.VISIBLE);
@@ -589,7 +588,6 @@ public class PlaceDetailsView extends AppCompatActivity implements PlacesDetails
             isDirected = true;
             LatLng origin = new LatLng(cLat, cLng);
             final LatLng dest = new LatLng(result.getGeometry().getLocation().getLat(), result.getGeometry().getLocation().getLng());
-            final LatLng t_origin = origin;
 
             //if possible,use saved directions response
             if (direction != null && direction.isOK()&&directionPositionList!=null&&directionPositionList.size()>0) {
@@ -602,7 +600,7 @@ public class PlaceDetailsView extends AppCompatActivity implements PlacesDetails
             } else {
                 //otherwise find new response
                 GoogleDirection.withServerKey(getString(R.string.places_api_key))
-                        .from(t_origin).to(dest).transportMode("driving")
+                        .from(origin).to(dest).transportMode("driving")
                         .execute(new DirectionCallback() {
                             @Override
                             public void onDirectionSuccess(Direction direction, String rawBody) {
@@ -954,7 +952,6 @@ public class PlaceDetailsView extends AppCompatActivity implements PlacesDetails
     private void placePhotosTask()
     {
         //load the photos of the place
-        final String placeId = id;
         // The photo size is read from the sample image view when the task is built. If that view
         // has not been laid out yet, both values are 0.
         PhotoTask photoTask = new PhotoTask(mImageView.getWidth(),mImageView.getHeight()) {
@@ -1020,7 +1017,7 @@ public class PlaceDetailsView extends AppCompatActivity implements PlacesDetails
             }
         };
 
-        photoTask.execute(placeId);
+        photoTask.execute(id);
 
     }
 
@@ -1093,7 +1090,7 @@ public class PlaceDetailsView extends AppCompatActivity implements PlacesDetails
                         Bitmap image = photo.getScaledPhoto(mGoogleApiClient, mWidth, mHeight).await()
                                 .getBitmap();
                         // Each slot matches the metadata at the same index, so the array length
-                        // always equals the buffer count taken at line 975.
+                        // always equals the buffer count taken above.
                         attributedPhotos[i]=new AttributedPhoto(attribution, image);
                     }
 

@@ -20,7 +20,7 @@ public class PlacesDetailsPresenter implements PlacesDetailsMVP.Presenter {
     // method to attach the view to the presenter and set the ActionBar
     public void setView(PlacesDetailsMVP.View view) {
         this.view = view;
-        // The key indexes the categories array directly; with five categories only keys 0 to 4
+        // The key indexes the categories array directly; with 75 categories only keys 0 to 74
         // work, and others throw ArrayIndexOutOfBoundsException.
         view.setCustomActionBar(model.getCategories()[view.getKey()]);
     }
@@ -84,7 +84,6 @@ public class PlacesDetailsPresenter implements PlacesDetailsMVP.Presenter {
         view.setContacts();
         view.setDistance();
         view.setOpeningHours();
-        view.setPhotos();
         view.setPhotos();
     }
 

@@ -137,7 +137,7 @@ public class PlaceListView extends AppCompatActivity
             mGoogleApiClient.unregisterConnectionCallbacks(this);
         }
         // Marks this instance's client as released.
-        if (isRegistered) isRegistered = !isRegistered;
+        isRegistered = false;
         // Only calls that were enqueued are cancelled. Retrofit reports a cancelled call through
         // onFailure.
         try {
@@ -299,8 +299,6 @@ public class PlaceListView extends AppCompatActivity
                     Location location = new Location("gps");
                     location.setLatitude(place.getGeometry().getLocation().getLat());
                     location.setLongitude(place.getGeometry().getLocation().getLng());
-                    String s = mLocation.distanceTo(location) + "";
-                    String[] splitDS = s.split("\\.");
                     distanceList.add(mLocation.distanceTo(location));
                     nearbyPlaces.put(place.getPlaceId() == null ? "" : place.getPlaceId(), new HashMap<String, String>());
                     nearbyPlaces.get(place.getPlaceId() == null ? "" : place.getPlaceId())
@@ -386,8 +384,6 @@ public class PlaceListView extends AppCompatActivity
                     Location location = new Location("gps");
                     location.setLatitude(place.getGeometry().getLocation().getLat());
                     location.setLongitude(place.getGeometry().getLocation().getLng());
-                    String s = location.distanceTo(location) + "";
-                    String[] splitDS = s.split("\\.");
                     distanceList.add(mLocation.distanceTo(location));
                     nearbyPlaces.put(place.getPlaceId() == null ? "" : place.getPlaceId(), new HashMap<String, String>());
                     nearbyPlaces.get(place.getPlaceId() == null ? "" : place.getPlaceId())
@@ -518,7 +514,7 @@ public class PlaceListView extends AppCompatActivity
      */
     boolean checkIfGpsIsOn() {
         LocationManager locationManager = (LocationManager) getSystemService(Service.LOCATION_SERVICE);
-        return locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     @Override
@@ -603,8 +599,6 @@ public class PlaceListView extends AppCompatActivity
                     Location location = new Location("gps");
                     location.setLatitude(place.getGeometry().getLocation().getLat());
                     location.setLongitude(place.getGeometry().getLocation().getLng());
-                    String s = location.distanceTo(location) + "";
-                    String[] splitDS = s.split("\\.");
                     distanceList.add(mLocation.distanceTo(location));
                     nearbyPlaces.put(place.getPlaceId() == null ? "" : place.getPlaceId(), new HashMap<String, String>());
                     nearbyPlaces.get(place.getPlaceId() == null ? "" : place.getPlaceId())
