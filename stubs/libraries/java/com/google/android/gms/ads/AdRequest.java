@@ -1,9 +1,8 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the Google Play services client library, which binds only to the Google Play services
- * app of a phone:
- * a plain value.
+ * Stand-in for the Google Play services client library, which binds only to the Google Play
+ * services app of a phone: a plain value.
  */
 public class AdRequest {
 

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the Google Play services client library, which binds only to the Google Play services
- * app of a phone:
- * a plain, empty view where the ad banner would be; no ad service is asked.
+ * Stand-in for the Google Play services client library, which binds only to the Google Play
+ * services app of a phone: a plain, empty view where the ad banner would be; no ad service is
+ * asked.
  */
 public class AdView extends FrameLayout {
 

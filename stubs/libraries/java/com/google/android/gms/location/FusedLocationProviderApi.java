@@ -8,9 +8,8 @@ import android.os.Looper;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
- * Stand-in for the Google Play services client library, which binds only to the Google Play services
- * app of a phone:
- * hands on to Android's own LocationManager and its GPS provider.
+ * Stand-in for the Google Play services client library, which binds only to the Google Play
+ * services app of a phone: hands on to Android's own LocationManager and its GPS provider.
  */
 public class FusedLocationProviderApi {
 

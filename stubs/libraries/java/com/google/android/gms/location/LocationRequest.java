@@ -1,9 +1,8 @@
 package com.google.android.gms.location;
 
 /**
- * Stand-in for the Google Play services client library, which binds only to the Google Play services
- * app of a phone:
- * a request for location updates.
+ * Stand-in for the Google Play services client library, which binds only to the Google Play
+ * services app of a phone: a request for location updates.
  */
 public class LocationRequest {
 

@@ -4,8 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 /**
  * Stand-in for the Google Maps Android API of Google Play services, which binds only to the Google
- * Play services app of a phone:
- * where the camera looks and how close.
+ * Play services app of a phone: where the camera looks and how close.
  */
 public class CameraUpdate {
 

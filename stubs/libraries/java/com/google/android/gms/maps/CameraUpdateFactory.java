@@ -4,8 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 /**
  * Stand-in for the Google Maps Android API of Google Play services, which binds only to the Google
- * Play services app of a phone:
- * makes camera moves.
+ * Play services app of a phone: makes camera moves.
  */
 public class CameraUpdateFactory {
 

@@ -10,8 +10,8 @@ import java.util.List;
 
 /**
  * Stand-in for the Google Maps Android API of Google Play services, which binds only to the Google
- * Play services app of a phone:
- * draws nothing, but keeps its markers, polylines and camera so they can be read.
+ * Play services app of a phone: draws nothing, but keeps its markers, polylines and camera so they
+ * can be read.
  */
 public class GoogleMap {
 

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for the Google Maps Android API of Google Play services, which binds only to the Google
- * Play services app of a phone:
- * a plain fragment whose view is an empty grey area; its GoogleMap keeps what is put on it.
+ * Play services app of a phone: a plain fragment whose view is an empty grey area; its GoogleMap
+ * keeps what is put on it.
  */
 public class MapFragment extends Fragment {
 

@@ -12,10 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Google Play services client library, which binds only to the Google Play services
- * app of a phone:
- * connect() connects at once and posts onConnected to the main thread; connecting while
- * connected does nothing. The connection never fails.
+ * Stand-in for the Google Play services client library, which binds only to the Google Play
+ * services app of a phone: connect() connects at once and posts onConnected to the main thread;
+ * connecting while connected does nothing. The connection never fails.
  */
 public class GoogleApiClient {
 

@@ -20,11 +20,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Google Play services client library, which binds only to the Google Play services
- * app of a phone:
- * a place's photos come from the Maps web services (the system property maps.api.url, when
- * set, replaces their base URL): the photo list from place details, each bitmap from the photo
- * endpoint.
+ * Stand-in for the Google Play services client library, which binds only to the Google Play
+ * services app of a phone: a place's photos come from the Maps web services (the system property
+ * maps.api.url, when set, replaces their base URL): the photo list from place details, each bitmap
+ * from the photo endpoint.
  */
 public class GeoDataApi {
 

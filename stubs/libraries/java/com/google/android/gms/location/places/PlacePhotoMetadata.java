@@ -4,9 +4,8 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 
 /**
- * Stand-in for the Google Play services client library, which binds only to the Google Play services
- * app of a phone:
- * one photo of a place and who took it.
+ * Stand-in for the Google Play services client library, which binds only to the Google Play
+ * services app of a phone: one photo of a place and who took it.
  */
 public class PlacePhotoMetadata {
 

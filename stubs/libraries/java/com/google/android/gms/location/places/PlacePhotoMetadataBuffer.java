@@ -3,9 +3,8 @@ package com.google.android.gms.location.places;
 import java.util.List;
 
 /**
- * Stand-in for the Google Play services client library, which binds only to the Google Play services
- * app of a phone:
- * the photos of a place.
+ * Stand-in for the Google Play services client library, which binds only to the Google Play
+ * services app of a phone: the photos of a place.
  */
 public class PlacePhotoMetadataBuffer {
 

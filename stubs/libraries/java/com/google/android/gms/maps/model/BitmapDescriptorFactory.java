@@ -2,8 +2,7 @@ package com.google.android.gms.maps.model;
 
 /**
  * Stand-in for the Google Maps Android API of Google Play services, which binds only to the Google
- * Play services app of a phone:
- * makes marker images.
+ * Play services app of a phone: makes marker images.
  */
 public class BitmapDescriptorFactory {
 

@@ -2,8 +2,7 @@ package com.google.android.gms.maps.model;
 
 /**
  * Stand-in for the Google Maps Android API of Google Play services, which binds only to the Google
- * Play services app of a phone:
- * a marker on the map.
+ * Play services app of a phone: a marker on the map.
  */
 public class Marker {
 

@@ -4,8 +4,7 @@ import java.util.List;
 
 /**
  * Stand-in for the Google Maps Android API of Google Play services, which binds only to the Google
- * Play services app of a phone:
- * a line on the map; remove() takes it off.
+ * Play services app of a phone: a line on the map; remove() takes it off.
  */
 public class Polyline {
 

@@ -5,8 +5,7 @@ import java.util.List;
 
 /**
  * Stand-in for the Google Maps Android API of Google Play services, which binds only to the Google
- * Play services app of a phone:
- * what a line is to be.
+ * Play services app of a phone: what a line is to be.
  */
 public class PolylineOptions {
 
